@@ -1,0 +1,26 @@
+package androidx.credentials.playservices;
+
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Executor;
+
+public final class d_2 implements r2.l_2 {
+    public final CancellationSignal b;
+    public final Executor c;
+    public final d0.k_2 d;
+
+    public d_2(CancellationSignal cancellationSignal, Executor executor, d0.k_2 credentialCallback) {
+        this.b = cancellationSignal;
+        this.c = executor;
+        this.d = credentialCallback;
+    }
+
+    /**
+     * A non-null argument of another type throws ClassCastException here, before the handler runs.
+     * Null passes the cast unchanged.
+     */
+    @Override // r2.l_2
+    public final Object b(Object obj) {
+        return CredentialProviderPlayServicesImpl.$r8$lambda$nLqf08e3fIgSrrhjRatjutfw5fE(this.b, this.c, this.d, (z1.c) obj);
+    }
+}

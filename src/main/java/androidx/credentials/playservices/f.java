@@ -1,0 +1,48 @@
+package androidx.credentials.playservices;
+
+import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
+import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+
+import java.util.concurrent.Executor;
+
+public final class f implements r2.a_2 {
+    public final int b;
+    public final Exception e;
+    public final Executor c;
+    public final d0.k_2 d;
+
+    public f(Executor executor, d0.k_2 credentialCallback, Exception exc, int i) {
+        this.b = i;
+        this.c = executor;
+        this.d = credentialCallback;
+        this.e = exc;
+    }
+
+    /**
+     * Behaves the same as the four-argument constructor called with tag 0.
+     */
+    public f(Exception exc, Executor executor, d0.k_2 credentialCallback) {
+        this.b = 0;
+        this.e = exc;
+        this.c = executor;
+        this.d = credentialCallback;
+    }
+
+    @Override // r2.a_2
+    public final Object a() {
+        // Case 0 passes the exception first, while the other cases pass it last, so keep each
+        // target's argument order when editing. Tags other than 0, 1 and 2 all go to the
+        // get-restore-credential controller.
+        switch (this.b) {
+            case 0:
+                return CredentialProviderPlayServicesImpl.$r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE(this.e, this.c, this.d);
+            case 1:
+                return CreateDigitalCredentialController.$r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(this.c, this.d, this.e);
+            case 2:
+                return CredentialProviderCreateRestoreCredentialController.$r8$lambda$UocC3QxRDoycxx6BMp6avlxBbe4(this.c, this.d, this.e);
+            default:
+                return CredentialProviderGetRestoreCredentialController.$r8$lambda$82BNbyG1HnSoswvjbSpH7RSPSSc(this.c, this.d, this.e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util
+
+import java.io.Serializable
+
+class Pair (val first:Any?, val second:Any?) : Serializable {
+
+    override fun equals(other:Any?):Boolean {
+
+        if (this === other) return true else {
+            if (other !is Pair) {
+                return false
+            } else {
+                var pair: Pair = other as Pair
+                if (this.first != pair.first) {
+                    return false
+                } else if (this.second != pair.second) {
+                    return false
+                } else {
+                    return true
+                }
+            }
+        }
+    }
+
+    /**
+     * Null components hash to 0, matching equals. For example, hashes 2 and 3 give 2*31+3 = 65.
+     */
+    override fun hashCode() = (first?.hashCode()?:0) * 31 + (second?.hashCode()?.let { it }?:0)
+
+    override fun toString() = "($first, $second)"
+}

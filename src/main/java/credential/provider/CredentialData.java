@@ -1,0 +1,7 @@
+package credential.provider;
+
+/**
+ * Adds no members of its own to AbstractCredential.
+ */
+public abstract class CredentialData extends AbstractCredential {
+}

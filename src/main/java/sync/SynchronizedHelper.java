@@ -1,0 +1,53 @@
+package sync;
+
+import com.google.android.gms.internal.auth.m_2;
+
+/**
+ * Lock-based variant: each update succeeds only if the field is identical (==) to expect, checked
+ * and written under the future's monitor.
+ */
+public final class SynchronizedHelper extends m_2 {
+    @Override
+    public final boolean d(AbstractFuture future, Object expect, Object update) {
+        synchronized (future) {
+            if (future.value != expect) {
+                return false;
+            }
+            future.value = update;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean c(AbstractFuture future, NodeState expect) {
+        synchronized (future) {
+            if (future.state != expect) {
+                return false;
+            }
+            future.state = NodeState.CANCELLED;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean f(AbstractFuture future, Waiter expect, Waiter update) {
+        synchronized (future) {
+            if (future.waiters != expect) {
+                return false;
+            }
+            future.waiters = update;
+            return true;
+        }
+    }
+
+    @Override
+    public final void y(Waiter waiter, Waiter next) {
+        // Plain writes are enough here because both fields are volatile.
+        waiter.next = next;
+    }
+
+    @Override
+    public final void z(Waiter waiter, Thread thread) {
+        waiter.thread = thread;
+    }
+}
