@@ -2,15 +2,15 @@ package app.util
 
 import java.io.Serializable
 
-class Pair (val first:Any?, val second:Any?) : Serializable {
+class Pair<out A, out B> (val first:A, val second:B) : Serializable {
 
     override fun equals(other:Any?):Boolean {
 
         if (this === other) return true else {
-            if (other !is Pair) {
+            if (other !is Pair<*, *>) {
                 return false
             } else {
-                var pair: Pair = other as Pair
+                var pair: Pair<*, *> = other as Pair<*, *>
                 if (this.first != pair.first) {
                     return false
                 } else if (this.second != pair.second) {

@@ -1,0 +1,15 @@
+package androidx.fragment.app
+
+import androidx.activity.OnBackPressedCallback
+import com.jaltara.firme.MainActivity
+
+/** Back goes back in the WebView's history; with none left, the activity closes. */
+class v_2(@JvmField val activity: MainActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        if (activity.webView.canGoBack()) {
+            activity.webView.goBack()
+        } else {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package credential.provider;
+
+/**
+ * Base of the credential types.
+ */
+public abstract class AbstractCredential {
+}

@@ -1,0 +1,38 @@
+// Stand-in for androidx's AppCompatActivity: an Activity with the result API and the back dispatcher.
+package androidx.appcompat.app
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.c
+import androidx.activity.result.contract.ActivityResultContract
+
+open class AppCompatActivity : Activity() {
+    private val resultHandlers = ArrayList<(Int, Intent?, IntArray?) -> Unit>()
+    private val backDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
+    /** Each registration gets its own request code: its index among the registrations. */
+    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: (O) -> Unit): ActivityResultLauncher<I> {
+        val requestCode = resultHandlers.size
+        resultHandlers.add { resultCode, data, grants -> callback(contract.parseResult(resultCode, data, grants)) }
+        return ActivityResultLauncher { input -> contract.start(this, requestCode, input) }
+    }
+
+    fun <I> registerForActivityResult(contract: ActivityResultContract<I, *>, callback: c): ActivityResultLauncher<I> =
+        registerForActivityResult(contract) { result -> callback.d(result) }
+
+    fun getOnBackPressedDispatcher() = backDispatcher
+
+    @Deprecated("Goes through the back dispatcher")
+    override fun onBackPressed() = backDispatcher.onBackPressed()
+
+    @Deprecated("Dispatched to the registered callback")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        resultHandlers.getOrNull(requestCode)?.invoke(resultCode, data, null) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        resultHandlers.getOrNull(requestCode)?.invoke(RESULT_OK, null, grantResults)
+    }
+}

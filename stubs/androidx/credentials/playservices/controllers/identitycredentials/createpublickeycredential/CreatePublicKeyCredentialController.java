@@ -1,0 +1,21 @@
+package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
+
+import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
+import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.fail;
+
+import outcomes.CreateCredentialOutcome;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the Play services create-passkey-credential controller: the members its dispatchers call. */
+public final class CreatePublicKeyCredentialController {
+    public static Object $r8$lambda$zkGnpDDNsVFwHCJOiX_5XJVtI70(Executor e, d0.k_2 k) { return answer(e, k, null); }
+
+    public static Object $r8$lambda$yvnKpwglMNiBQxT4pAHzT8tD_Fs(Executor e, d0.k_2 k) { return answer(e, k, null); }
+
+    public static void $r8$lambda$H8m58jFF48xOVIW7wbb_qAohYTk(d0.k_2 k) { k.onResult(null); }
+
+    public static void $r8$lambda$EktFgG8fKJBAiksRwFhMIhMprWQ(d0.k_2 k) { k.onResult(null); }
+
+    public static Object $r8$lambda$TIoKY2xikd5hwSIbqw_Kayv1nqw(CreatePublicKeyCredentialController c, CreateCredentialOutcome o) { return o; }
+}

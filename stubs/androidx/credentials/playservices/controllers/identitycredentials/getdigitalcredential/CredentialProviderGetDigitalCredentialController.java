@@ -1,0 +1,16 @@
+package androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential;
+
+import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
+import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.fail;
+
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the Play services get-digital-credential controller: the members its dispatchers call. */
+public final class CredentialProviderGetDigitalCredentialController {
+    public static void $r8$lambda$g1NK9BtcsObnn4c8oTppRxi0Lyw(CredentialProviderGetDigitalCredentialController c, CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+
+    public static void $r8$lambda$nSVfv0HxhuRGFIDYxCIM1v0SQMk(a_2 c, Object input) {
+    }
+}

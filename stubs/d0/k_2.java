@@ -1,0 +1,11 @@
+package d0;
+
+/**
+ * Stand-in for the credential callback under the name the dispatchers use;
+ * credential.provider.CredentialCallback extends it.
+ */
+public interface k_2 {
+    void onResult(Object result);
+
+    void onError(Object error);
+}

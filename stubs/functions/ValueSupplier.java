@@ -1,0 +1,6 @@
+package functions;
+
+/** Stand-in for a library's supplier interface. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package kotlin.jvm.internal;
+
+/** Stand-in for the value that the restore and signal dispatchers (k_2, l_2) carry. */
+public final class k_2 {
+}

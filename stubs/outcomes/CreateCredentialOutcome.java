@@ -1,0 +1,5 @@
+package outcomes;
+
+/** Stand-in for Play services' create-credential response type. */
+public final class CreateCredentialOutcome {
+}

@@ -1,0 +1,5 @@
+package restore;
+
+/** Stand-in for the restore-credential controller's callback type. */
+public final class RestoreCredentialCallback {
+}

@@ -1,0 +1,5 @@
+package z1;
+
+/** Stand-in for a Play services response type that the dispatchers carry. */
+public final class c {
+}
