@@ -16,7 +16,7 @@ class WebViewAssetLoader private constructor(private val handlers: List<Pair<Str
     /** Opens the path from the app's assets, typed by its file name; a missing asset gives null. */
     class AssetsPathHandler(private val context: Context) : PathHandler {
         override fun handle(path: String): WebResourceResponse? = try {
-            WebResourceResponse(URLConnection.guessContentTypeFromName(path), null, context.assets.open(path))
+            WebResourceResponse(URLConnection.guessContentTypeFromName(path), null, 200, "OK", null, context.assets.open(path))
         } catch (e: IOException) {
             null
         }
