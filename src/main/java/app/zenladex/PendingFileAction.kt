@@ -3,9 +3,9 @@ package app.zenladex
 import android.content.ContentValues
 import android.os.Environment
 import android.provider.MediaStore
-import android.util.Base64
 import android.widget.Toast
 import com.jaltara.hyper.R
+import java.util.Base64
 
 /**
  * Action 0 saves a file (first = base64 data, second = MIME type, third = file name) to the user's
@@ -21,7 +21,7 @@ class PendingFileAction(val host: JsBridge, val first: String?, val second: Stri
         val activity = host.activity
         val saved = try {
             // Decoded first, so a payload that is not base64 stores nothing.
-            val bytes = Base64.decode(first, Base64.DEFAULT)
+            val bytes = Base64.getDecoder().decode(first)
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, third)
                 put(MediaStore.MediaColumns.MIME_TYPE, second)
