@@ -1,6 +1,6 @@
+/* Stand-in for a library's function interface. */
 package functions;
 
-/** Stand-in for a library's function interface. */
 public interface Transform {
     Object apply(Object input);
 }

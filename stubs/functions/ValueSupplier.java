@@ -1,6 +1,6 @@
+/* Stand-in for a library's supplier interface. */
 package functions;
 
-/** Stand-in for a library's supplier interface. */
 public interface ValueSupplier {
     Object get();
 }

@@ -1,5 +1,5 @@
+/* Stand-in for Play services' create-credential response type. */
 package outcomes;
 
-/** Stand-in for Play services' create-credential response type. */
 public final class CreateCredentialOutcome {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for Play services' get-credential response type. */
 package outcomes;
 
-/** Stand-in for Play services' get-credential response type. */
 public final class GetCredentialOutcome {
 }

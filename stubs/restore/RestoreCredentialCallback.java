@@ -1,5 +1,5 @@
+/* Stand-in for the restore-credential controller's callback type. */
 package restore;
 
-/** Stand-in for the restore-credential controller's callback type. */
 public final class RestoreCredentialCallback {
 }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for a library's future base: the fields its helpers update, and the helper, chosen once:
+ * field updaters where they can be made, else locks.
+ */
 package sync;
 
 import com.google.android.gms.internal.auth.m_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * Stand-in for a library's future base: the fields its helpers update, and the helper, chosen once:
- * field updaters where they can be made, else locks.
- */
 public abstract class AbstractFuture {
     public static final m_2 helper;
 

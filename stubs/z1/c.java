@@ -1,5 +1,5 @@
+/* Stand-in for a Play services response type that the dispatchers carry. */
 package z1;
 
-/** Stand-in for a Play services response type that the dispatchers carry. */
 public final class c {
 }

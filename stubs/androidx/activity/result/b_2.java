@@ -1,8 +1,8 @@
+/* Stand-in for androidx's ActivityResult under its shrunk name: the result code and the intent in c. */
 package androidx.activity.result;
 
 import android.content.Intent;
 
-/** Stand-in for androidx's ActivityResult under its shrunk name: the result code and the intent in c. */
 public final class b_2 {
     public final int b;
     public final Intent c;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Google Play services credential provider (used below API 34). Play services is
+ * not rebuilt: a get answers with a no-credential error and a clear with success, both on the given
+ * executor, through the first commit's dispatchers (h_2 and g_2, tag 0). The $r8$lambda$ members are
+ * the ones those dispatchers call; each hands its values to the callback.
+ */
 package androidx.credentials.playservices;
 
 import android.content.Context;
@@ -11,12 +17,6 @@ import credential.provider.t_2;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for the Google Play services credential provider (used below API 34). Play services is
- * not rebuilt: a get answers with a no-credential error and a clear with success, both on the given
- * executor, through the first commit's dispatchers (h_2 and g_2, tag 0). The $r8$lambda$ members are
- * the ones those dispatchers call; each hands its values to the callback.
- */
 public final class CredentialProviderPlayServicesImpl implements CredentialHandler {
     public final Context context;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the Play services response helpers: the members the dispatchers a_2 and g_2 call. */
 package androidx.credentials.playservices.controllers;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -5,7 +6,6 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services response helpers: the members the dispatchers a_2 and g_2 call. */
 public final class ResponseUtils {
     public static final Companion Companion = new Companion();
 

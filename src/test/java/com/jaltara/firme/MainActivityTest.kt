@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.WindowInsets
+import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebResourceRequest
@@ -62,6 +63,11 @@ class MainActivityTest {
         assertEquals(200, response.statusCode)
         assertEquals("text/html", response.mimeType)
         assertEquals(activity.assets.open("index.html").readBytes().decodeToString(), response.data.readBytes().decodeToString())
+        val html = activity.assets.open("index.html").readBytes().decodeToString()
+        val methods = JsBridge::class.java.methods.filter { it.isAnnotationPresent(JavascriptInterface::class.java) }
+        assertEquals(12, methods.size)
+        for (method in methods) assertTrue(method.name, html.contains("FirmeAndroid.${method.name}("))
+        assertTrue(html.contains("<input type=\"file\"") && html.contains("window.onGoogleResult = function"))
         web.webViewClient.onPageFinished(activity.webView, page)
         assertEquals(page, activity.currentUrl)
     }

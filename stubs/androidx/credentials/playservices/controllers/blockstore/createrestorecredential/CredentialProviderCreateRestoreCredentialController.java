@@ -1,3 +1,4 @@
+/* Stand-in for the Play services create-restore-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.blockstore.createrestorecredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -7,7 +8,6 @@ import credential.provider.CredentialCallback;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services create-restore-credential controller: the members its dispatchers call. */
 public final class CredentialProviderCreateRestoreCredentialController {
     public static Object $r8$lambda$UocC3QxRDoycxx6BMp6avlxBbe4(Executor e, d0.k_2 k, Exception ex) { return fail(e, k, ex); }
 

@@ -1,3 +1,4 @@
+/* Stand-in for the Play services get-restore-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.blockstore.getrestorecredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -10,7 +11,6 @@ import restore.RestoreCredentialCallback;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services get-restore-credential controller: the members its dispatchers call. */
 public final class CredentialProviderGetRestoreCredentialController {
     public static Object $r8$lambda$82BNbyG1HnSoswvjbSpH7RSPSSc(Executor e, d0.k_2 k, Exception ex) { return fail(e, k, ex); }
 

@@ -1,8 +1,8 @@
+/* Stand-in for the Play services begin-sign-in controller: the members the dispatcher b_2 calls. */
 package androidx.credentials.playservices.controllers.identityauth.beginsignin;
 
 import outcomes.GetCredentialOutcome;
 
-/** Stand-in for the Play services begin-sign-in controller: the members the dispatcher b_2 calls. */
 public final class CredentialProviderBeginSignInController {
     public static Object $r8$lambda$n7aSE3U_rjxKeAFoZqoUaZPIb7o(CredentialProviderBeginSignInController c, GetCredentialOutcome o) { return o; }
 

@@ -1,5 +1,5 @@
+/* Stand-in for a type that this controller's dispatcher carries. */
 package androidx.credentials.playservices.controllers.identityauth.beginsignin;
 
-/** Stand-in for a type that this controller's dispatcher carries. */
 public final class a_2 {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for a type that this controller's dispatcher carries. */
 package androidx.credentials.playservices.controllers.identityauth.getsigninintent;
 
-/** Stand-in for a type that this controller's dispatcher carries. */
 public final class c {
 }

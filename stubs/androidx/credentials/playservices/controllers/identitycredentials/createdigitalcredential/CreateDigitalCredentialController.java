@@ -1,3 +1,4 @@
+/* Stand-in for the Play services create-digital-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -7,7 +8,6 @@ import outcomes.CreateCredentialOutcome;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services create-digital-credential controller: the members its dispatchers call. */
 public final class CreateDigitalCredentialController {
     public static Object $r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(Executor e, d0.k_2 k, Exception ex) { return fail(e, k, ex); }
 

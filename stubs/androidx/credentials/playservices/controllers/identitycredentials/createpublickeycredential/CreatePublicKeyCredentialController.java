@@ -1,3 +1,4 @@
+/* Stand-in for the Play services create-passkey-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -7,7 +8,6 @@ import outcomes.CreateCredentialOutcome;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services create-passkey-credential controller: the members its dispatchers call. */
 public final class CreatePublicKeyCredentialController {
     public static Object $r8$lambda$zkGnpDDNsVFwHCJOiX_5XJVtI70(Executor e, d0.k_2 k) { return answer(e, k, null); }
 

@@ -1,3 +1,4 @@
+/* Stand-in for the Play services get-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.identitycredentials.getcredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -9,7 +10,6 @@ import credential.provider.t_2;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services get-credential controller: the members its dispatchers call. */
 public final class GetCredentialController {
     public static Object $r8$lambda$egT11jQPPywk25a7Okkh__7Vf4U(Executor e, d0.k_2 k) { return answer(e, k, null); }
 

@@ -1,3 +1,4 @@
+/* Stand-in for the Play services get-digital-credential controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential;
 
 import static androidx.credentials.playservices.CredentialProviderPlayServicesImpl.answer;
@@ -7,7 +8,6 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Play services get-digital-credential controller: the members its dispatchers call. */
 public final class CredentialProviderGetDigitalCredentialController {
     public static void $r8$lambda$g1NK9BtcsObnn4c8oTppRxi0Lyw(CredentialProviderGetDigitalCredentialController c, CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
 

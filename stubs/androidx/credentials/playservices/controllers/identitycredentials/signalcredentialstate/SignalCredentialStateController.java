@@ -1,8 +1,8 @@
+/* Stand-in for the Play services signal-credential-state controller: the members its dispatchers call. */
 package androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate;
 
 import credential.provider.CredentialCallback;
 
-/** Stand-in for the Play services signal-credential-state controller: the members its dispatchers call. */
 public final class SignalCredentialStateController {
     public static void $r8$lambda$b3puoOwGj3hPeeVU7q4sQGzSAjA(d0.k_2 k) { k.onResult(null); }
 

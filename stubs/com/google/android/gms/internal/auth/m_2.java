@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the future's atomic helper base under its shrunk name: compare-and-set of the value,
+ * state and waiters, and plain stores into waiter nodes.
+ */
 package com.google.android.gms.internal.auth;
 
 import sync.AbstractFuture;
 import sync.NodeState;
 import sync.Waiter;
 
-/**
- * Stand-in for the future's atomic helper base under its shrunk name: compare-and-set of the value,
- * state and waiters, and plain stores into waiter nodes.
- */
 public abstract class m_2 {
     public abstract boolean d(AbstractFuture future, Object expect, Object update);
 
