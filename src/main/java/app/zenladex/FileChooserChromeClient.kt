@@ -1,8 +1,8 @@
 package app.zenladex
 
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.content.Intent
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
