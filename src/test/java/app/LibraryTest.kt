@@ -13,6 +13,7 @@ import app.util.SafeLazy
 import compat.DelegateHost
 import credential.provider.BundledCredentialOption
 import credential.provider.CredentialOptionsRequest
+import credential.provider.DefaultCredentialOption
 import credential.provider.PublicKeyCredentialData
 import credential.provider.ReceiverRegistration
 import credential.provider.TypedReceiverRegistration
@@ -120,7 +121,8 @@ class LibraryTest {
         val request = Bundle()
         val candidate = Bundle()
         object : BundledCredentialOption(request, candidate, emptySet<Any>()) {}
-        for (bundle in listOf(request, candidate)) {
+        val default = object : DefaultCredentialOption() {}
+        for (bundle in listOf(request, candidate, default.requestData, default.candidateData)) {
             assertTrue(bundle.getBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED"))
             assertEquals(2000, bundle.getInt("androidx.credentials.BUNDLE_KEY_TYPE_PRIORITY_VALUE"))
         }

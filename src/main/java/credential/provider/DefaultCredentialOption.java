@@ -1,16 +1,20 @@
 package credential.provider;
 
+import android.os.Bundle;
+
+import java.util.Collections;
+
 public abstract class DefaultCredentialOption extends CredentialOptionBase {
 
     /**
-     * Gives the base no request data, candidate data or types.
+     * Gives the base empty request data, candidate data and types.
      */
     protected DefaultCredentialOption() {
 
         super(
-                null,
-                null,
-                null
+                new Bundle(),
+                new Bundle(),
+                Collections.emptySet()
         );
     }
 }

@@ -105,13 +105,16 @@ class RestTimerTest {
         controller.pause()
         val end = System.currentTimeMillis() + 60_000
         val service = startService(schedule(end, "1", "1")).startCommand(0, 1)
-        RestAlarmReceiver.scheduleAlarm(activity, end, true, true)
         bridge(activity).cancelRest()
-        assertTrue(alarms.scheduledAlarms.isEmpty())
         val cancel = shadowOf(activity).nextStartedService
         assertEquals("com.example.firme.REST_CANCEL", cancel.action)
         service.withIntent(cancel).startCommand(0, 2)
         assertFalse(RestTimerService.running)
+        // After a timeout the alarm holds the countdown, and cancelling stops it too.
+        startService(schedule(end, "1", "1")).startCommand(0, 1).get().onTimeout(1)
+        assertEquals(1, alarms.scheduledAlarms.size)
+        bridge(activity).cancelRest()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
         assertNull(notifications.getNotification(2))
         assertEquals(0, played())
