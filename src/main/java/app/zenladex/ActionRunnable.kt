@@ -5,8 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.CancellationSignal
-import androidx.activity.e0_2
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.f
 import com.jaltara.hyper.R
 import credential.provider.ClearCredentialRequest
 import errors.ClearCredentialFallback
@@ -30,14 +28,14 @@ class ActionRunnable(val host:JsBridge,val text:String?,val action:Int):Runnable
             // The background call runs only for a non-empty token. Clearing credential state below
             // runs either way.
             if (token != null && token.isNotEmpty()) {
-                Thread(f(signIn, 16, token)).start()
+                Thread(ClearTokenTask(signIn, 16, token)).start()
             }
             // Clears the stored credential state through the best available provider
             val activity=signIn.activity
             val request=ClearCredentialRequest()
             val signal=CancellationSignal()
             val executor=signIn.executor()
-            val callback=e0_2(10)
+            val callback=ClearStateLogCallback(10)
             val provider=CredentialProviderFactory.findProvider(CredentialProviderFactory(activity, 2), "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE")
             if (provider == null) {
                 ClearCredentialFallback()

@@ -62,7 +62,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void cancelRest() {
-        activity.runOnUiThread(new androidx.activity.d_2(9, this));
+        activity.runOnUiThread(new RestTask(9, this));
     }
 
     @JavascriptInterface
@@ -90,7 +90,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void googleSignIn(String clientId, String serverClientId) {
-        activity.runOnUiThread(new androidx.emoji2.text.l_2(this, clientId, serverClientId, 2));
+        activity.runOnUiThread(new SignInTask(this, clientId, serverClientId, 2));
     }
 
     @JavascriptInterface
@@ -108,7 +108,7 @@ public final class JsBridge {
         // Null or empty tokens are skipped, and clearing runs on a new thread, never on the UI
         // thread.
         if (token != null && !token.isEmpty()) {
-            new Thread(new androidx.credentials.playservices.controllers.identityauth.beginsignin.f(activity.nativeBridge, 16, token)).start();
+            new Thread(new ClearTokenTask(activity.nativeBridge, 16, token)).start();
         }
     }
 

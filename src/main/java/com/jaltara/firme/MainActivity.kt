@@ -26,6 +26,7 @@ import app.zenladex.AssetWebViewClient
 import app.zenladex.FileChooserChromeClient
 import app.zenladex.GoogleSignInBridge
 import app.zenladex.JsBridge
+import app.zenladex.WebBackCallback
 import com.jaltara.hyper.R
 
 class MainActivity : AppCompatActivity() {
@@ -158,7 +159,7 @@ class MainActivity : AppCompatActivity() {
         webView.webViewClient = AssetWebViewClient(this, assetLoader)
         webView.webChromeClient = FileChooserChromeClient(this)
 
-        getOnBackPressedDispatcher().addCallback(this, androidx.fragment.app.v_2(this))
+        getOnBackPressedDispatcher().addCallback(this, WebBackCallback(this))
 
         // A restored state already holds a page, so the start URL below is loaded only when
         // nothing was restored.

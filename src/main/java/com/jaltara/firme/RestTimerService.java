@@ -10,9 +10,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
 
-import androidx.activity.d_2;
-
 import app.zenladex.RestAlerts;
+import app.zenladex.RestTask;
 
 public class RestTimerService extends Service {
 
@@ -22,8 +21,8 @@ public class RestTimerService extends Service {
     public final Handler handler =
             new Handler(Looper.getMainLooper());
 
-    public final d_2 timeoutTask =
-            new d_2(10, this);
+    public final RestTask timeoutTask =
+            new RestTask(10, this);
 
     public PowerManager.WakeLock wakeLock;
 

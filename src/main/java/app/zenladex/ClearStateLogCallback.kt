@@ -1,10 +1,10 @@
-package androidx.activity
+package app.zenladex
 
 import android.util.Log
 import credential.provider.CredentialCallback
 
 /** The callback of sign-out's credential-state clearing (tag 10): the page is not told, so it logs. */
-class e0_2(@JvmField val b: Int) : CredentialCallback {
+class ClearStateLogCallback(@JvmField val tag: Int) : CredentialCallback {
     override fun onResult(result: Any?) {
         Log.i("GoogleSignIn", "credential state cleared")
     }

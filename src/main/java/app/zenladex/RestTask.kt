@@ -1,22 +1,20 @@
-package androidx.activity
+package app.zenladex
 
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
-import app.zenladex.JsBridge
-import app.zenladex.RestAlerts
 import com.jaltara.firme.RestAlarmReceiver
 import com.jaltara.firme.RestTimerService
 
 /**
- * Tag 9 (c is the JsBridge) cancels the rest: the service gets the cancel action and the alarm
- * fallback is cancelled. Tag 10 (c is the RestTimerService) is the countdown's end.
+ * Tag 9 (target is the JsBridge) cancels the rest: the service gets the cancel action and the alarm
+ * fallback is cancelled. Tag 10 (target is the RestTimerService) is the countdown's end.
  */
-class d_2(@JvmField val b: Int, @JvmField val c: Any?) : Runnable {
+class RestTask(@JvmField val tag: Int, @JvmField val target: Any?) : Runnable {
 
     override fun run() {
-        if (b == 9) {
-            val activity = (c as JsBridge).activity
+        if (tag == 9) {
+            val activity = (target as JsBridge).activity
             activity.startService(Intent(activity, RestTimerService::class.java).setAction("com.example.firme.REST_CANCEL"))
             // The same request code and target as RestAlarmReceiver.scheduleAlarm, so this matches its alarm.
             val alarm = PendingIntent.getBroadcast(
@@ -26,7 +24,7 @@ class d_2(@JvmField val b: Int, @JvmField val c: Any?) : Runnable {
             activity.getSystemService(AlarmManager::class.java)?.cancel(alarm)
             return
         }
-        val service = c as RestTimerService
+        val service = target as RestTimerService
         if (!service.completed) {
             service.completed = true
             RestAlerts.alertRestDone(service, service.sound, service.vibrate)
