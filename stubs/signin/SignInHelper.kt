@@ -13,8 +13,8 @@ import options.ClientOptions
 
 class SignInHelper(val context: Context, val options: ClientOptions) {
 
-    /** The credential's account is the token the consent granted. */
-    class Credential(val account: String?)
+    /** The token the consent granted. */
+    class Credential(val token: String?)
 
     fun credentialFromIntent(intent: Intent): Credential {
         val token = intent.getStringExtra(AccountManager.KEY_AUTHTOKEN)

@@ -26,8 +26,8 @@ class GoogleSignInBridge(val activity: MainActivity) {
 
     // The token request waiting for the consent screen's answer, and the values it sends back with it.
     var pendingId: String? = null
-    var pendingToken: String? = null
     var pendingEmail: String? = null
+    var pendingScopes: String? = null
 
     /** Starts the consent screen; its result goes to b_2.d. */
     val activityLauncher: ActivityResultLauncher<IntentSenderRequest> =

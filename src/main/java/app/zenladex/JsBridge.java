@@ -49,7 +49,7 @@ public final class JsBridge {
     }
 
     @JavascriptInterface
-    public void scheduleRest(String endMsStr, String didacticFlag, String textsFlag) {
+    public void scheduleRest(String endMsStr, String soundFlag, String vibrateFlag) {
         long endMs;
         try {
             // A null or non-numeric end time is dropped silently and nothing is scheduled.
@@ -57,7 +57,7 @@ public final class JsBridge {
         } catch (Exception e) {
             return;
         }
-        activity.runOnUiThread(new StartRestTask(this, endMs, didacticFlag, textsFlag));
+        activity.runOnUiThread(new StartRestTask(this, endMs, soundFlag, vibrateFlag));
     }
 
     @JavascriptInterface

@@ -211,35 +211,35 @@ class b_2(
     }
 
     override fun d(input: Any?) {
-        val merged = c as GoogleSignInBridge
-        val ai = input as androidx.activity.result.b_2
-        val intent = ai.c
-        // Token and email are read before the id is cleared because the success path sends them
+        val bridge = c as GoogleSignInBridge
+        val result = input as androidx.activity.result.b_2
+        val intent = result.c
+        // Email and scopes are read before the id is cleared because the success path sends them
         // along with the id.
-        val pendingId = merged.pendingId
-        val pendingToken = merged.pendingToken
-        val pendingEmail = merged.pendingEmail
+        val pendingId = bridge.pendingId
+        val pendingEmail = bridge.pendingEmail
+        val pendingScopes = bridge.pendingScopes
         // The id is cleared before any early return. A pending request therefore gets at most one
         // result, and a repeated delivery finds null and sends nothing.
-        merged.pendingId = null
+        bridge.pendingId = null
         if (pendingId == null) return
         // A result with no intent is reported as "cancelado".
         if (intent == null) {
-            merged.sendResultToWeb(pendingId, false, "cancelado", null, null, null)
+            bridge.sendResultToWeb(pendingId, false, "cancelado", null, null, null)
             return
         }
         try {
-            val account = SignInHelper(merged.activity, ClientOptions()).credentialFromIntent(intent).account
-            // A credential without an account is reported as "permiso".
-            if (account == null) {
-                merged.sendResultToWeb(pendingId, false, "permiso", null, null, null)
+            val token = SignInHelper(bridge.activity, ClientOptions()).credentialFromIntent(intent).token
+            // A credential without a token is reported as "permiso".
+            if (token == null) {
+                bridge.sendResultToWeb(pendingId, false, "permiso", null, null, null)
                 return
             }
-            merged.sendResultToWeb(pendingId, true, null, account, pendingToken, pendingEmail)
+            bridge.sendResultToWeb(pendingId, true, null, token, pendingEmail, pendingScopes)
         } catch (e: ApiError) {
             val code = e.status.code
             // Status code 16 is reported as "cancelado", and every other code as "permiso".
-            merged.sendResultToWeb(pendingId, false, if (code == 16) "cancelado" else "permiso", null, null, null)
+            bridge.sendResultToWeb(pendingId, false, if (code == 16) "cancelado" else "permiso", null, null, null)
         }
     }
 }
