@@ -16,9 +16,9 @@ class ActionRunnable(val host:JsBridge,val text:String?,val action:Int):Runnable
      * Action 0 shares text, 1 clears sign-in state, and any other value copies text to the
      * clipboard.
      */
-    override fun run(){when(action){0->{val bridge=host;
+    override fun run(){when(action){0->{
         val intent=Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,text)
-        val activity=bridge.activity
+        val activity=host.activity
         try {activity.startActivity(Intent.createChooser(intent,activity.getString(R.string.share_title)))}
         catch(e: ActivityNotFoundException){}
     }

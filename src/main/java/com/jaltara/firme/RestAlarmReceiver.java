@@ -27,20 +27,13 @@ public class RestAlarmReceiver extends BroadcastReceiver {
             return;
         }
 
-        Intent extras =
-                new Intent()
-                        .putExtra("sound", sound)
-                        .putExtra("vibrate", vibrate);
-
         Intent intent =
                 new Intent(
                         context,
                         RestAlarmReceiver.class
-                );
-
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
+                )
+                        .putExtra("sound", sound)
+                        .putExtra("vibrate", vibrate);
 
         // A fixed request code and target mean every call maps to the same PendingIntent, so
         // scheduling again replaces the earlier alarm instead of adding a second one.
