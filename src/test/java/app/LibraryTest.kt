@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.v_2
 import androidx.credentials.playservices.b_2
 import app.arrays.ArrayUtils
 import app.util.Pair
@@ -68,7 +67,7 @@ class LibraryTest {
     @Test
     fun safeLazyInitialisesOnceAndRetriesAfterAThrow() {
         var calls = 0
-        val lazy = SafeLazy(v_2 {
+        val lazy = SafeLazy({
             calls++
             if (calls == 1) throw IllegalStateException("first")
             "value"

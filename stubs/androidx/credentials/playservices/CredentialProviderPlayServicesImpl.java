@@ -86,9 +86,9 @@ public final class CredentialProviderPlayServicesImpl implements CredentialHandl
 
     public static Object $r8$lambda$_y5WH3MEXM44F4UiflADvlnUoCA(Executor e, CredentialCallback k, kotlin.jvm.internal.k_2 v) { return answer(e, k, v); }
 
-    public static void $r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8(m_2 f, Object input) { f.b(input); }
+    public static void $r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8(m_2 f, Object input) { f.invoke(input); }
 
-    public static void $r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y(d_2 f, Object input) { f.b(input); }
+    public static void $r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y(d_2 f, Object input) { f.invoke(input); }
 
-    public static void $r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc(i_2 f, Object input) { f.b(input); }
+    public static void $r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc(i_2 f, Object input) { f.invoke(input); }
 }

@@ -1,9 +1,8 @@
 package app.util
 
-import androidx.activity.v_2
 import java.io.Serializable
 
-class SafeLazy(@JvmField var initializer:v_2?):Serializable {
+class SafeLazy(@JvmField var initializer:(() -> Any?)?):Serializable {
 
     @Volatile
     @JvmField
@@ -33,7 +32,7 @@ class SafeLazy(@JvmField var initializer:v_2?):Serializable {
                 if (locked !== Uninitialized) locked else {
 
                     val init = initializer!!
-                    val created = init.a()
+                    val created = init()
                     value = created
                     // If the initializer throws, value stays uninitialized and the initializer is
                     // kept for a retry.

@@ -1,5 +1,7 @@
 package androidx.credentials.playservices;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
@@ -10,7 +12,7 @@ import java.util.concurrent.Executor;
  * Holds an executor and a callback, and hands both to one of ten static methods when a() runs. The
  * tag b picks the method, and it is fixed at construction.
  */
-public final class a_2 implements r2.a_2 {
+public final class a_2 implements Function0<Object> {
     public final int b;
     public final Executor c;
     public final d0.k_2 d;
@@ -21,8 +23,8 @@ public final class a_2 implements r2.a_2 {
         this.d = credentialCallback;
     }
 
-    @Override // r2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Tags 0 to 8 each have their own target. Every other value, negative or above 8, falls
         // through to the ResponseUtils method, so a new case needs a tag no caller already relies
         // on.

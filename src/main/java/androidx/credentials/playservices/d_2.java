@@ -4,7 +4,9 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-public final class d_2 implements r2.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 implements Function1<Object, Object> {
     public final CancellationSignal b;
     public final Executor c;
     public final d0.k_2 d;
@@ -19,8 +21,8 @@ public final class d_2 implements r2.l_2 {
      * A non-null argument of another type throws ClassCastException here, before the handler runs.
      * Null passes the cast unchanged.
      */
-    @Override // r2.l_2
-    public final Object b(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         return CredentialProviderPlayServicesImpl.$r8$lambda$nLqf08e3fIgSrrhjRatjutfw5fE(this.b, this.c, this.d, (z1.c) obj);
     }
 }

@@ -1,12 +1,14 @@
 package androidx.credentials.playservices;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 
 import java.util.concurrent.Executor;
 
-public final class f implements r2.a_2 {
+public final class f implements Function0<Object> {
     public final int b;
     public final Exception e;
     public final Executor c;
@@ -29,8 +31,8 @@ public final class f implements r2.a_2 {
         this.d = credentialCallback;
     }
 
-    @Override // r2.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Case 0 passes the exception first, while the other cases pass it last, so keep each
         // target's argument order when editing. Tags other than 0, 1 and 2 all go to the
         // get-restore-credential controller.

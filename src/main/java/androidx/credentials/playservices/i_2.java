@@ -4,7 +4,9 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-public final class i_2 implements r2.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class i_2 implements Function1<Object, Object> {
     public final CancellationSignal b;
     public final Executor c;
     public final d0.k_2 d;
@@ -19,8 +21,8 @@ public final class i_2 implements r2.l_2 {
      * Only null can be cast to Void, so the handler always receives null. Any non-null argument
      * throws ClassCastException.
      */
-    @Override // r2.l_2
-    public final Object b(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         return CredentialProviderPlayServicesImpl.$r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(this.b, this.c, this.d, (Void) obj);
     }
 }

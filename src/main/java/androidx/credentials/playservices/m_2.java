@@ -4,7 +4,9 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-public final class m_2 implements r2.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class m_2 implements Function1<Object, Object> {
     public final CancellationSignal b;
     public final Executor c;
     public final d0.k_2 d;
@@ -15,8 +17,8 @@ public final class m_2 implements r2.l_2 {
         this.d = credentialCallback;
     }
 
-    @Override // r2.l_2
-    public final Object b(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         return CredentialProviderPlayServicesImpl.$r8$lambda$pdpGIYvPEfq_hpYnJSMZXGd3BSQ(this.b, this.c, this.d, (Boolean) obj);
     }
 }
