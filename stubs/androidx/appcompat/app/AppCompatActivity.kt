@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.c
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 
 open class AppCompatActivity : Activity() {
@@ -13,14 +13,11 @@ open class AppCompatActivity : Activity() {
     private val backDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
 
     /** Each registration gets its own request code: its index among the registrations. */
-    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: (O) -> Unit): ActivityResultLauncher<I> {
+    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<in O>): ActivityResultLauncher<I> {
         val requestCode = resultHandlers.size
-        resultHandlers.add { resultCode, data, grants -> callback(contract.parseResult(resultCode, data, grants)) }
+        resultHandlers.add { resultCode, data, grants -> callback.onActivityResult(contract.parseResult(resultCode, data, grants)) }
         return ActivityResultLauncher { input -> contract.start(this, requestCode, input) }
     }
-
-    fun <I> registerForActivityResult(contract: ActivityResultContract<I, *>, callback: c): ActivityResultLauncher<I> =
-        registerForActivityResult(contract) { result -> callback.d(result) }
 
     fun getOnBackPressedDispatcher() = backDispatcher
 

@@ -29,7 +29,7 @@ class GoogleSignInBridge(val activity: MainActivity) {
     var pendingEmail: String? = null
     var pendingScopes: String? = null
 
-    /** Starts the consent screen; its result goes to b_2.d. */
+    /** Starts the consent screen; its result goes to b_2.onActivityResult. */
     val activityLauncher: ActivityResultLauncher<IntentSenderRequest> =
         activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), b_2(14, this))
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.result.IntentSenderRequest
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
 
 abstract class ActivityResultContract<I, O> {
     abstract fun start(activity: Activity, requestCode: Int, input: I)
@@ -14,18 +14,18 @@ abstract class ActivityResultContract<I, O> {
 }
 
 class ActivityResultContracts {
-    class StartActivityForResult : ActivityResultContract<Intent, b_2>() {
+    class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
         override fun start(activity: Activity, requestCode: Int, input: Intent) =
             activity.startActivityForResult(input, requestCode)
 
-        override fun parseResult(resultCode: Int, data: Intent?, grants: IntArray?) = b_2(resultCode, data)
+        override fun parseResult(resultCode: Int, data: Intent?, grants: IntArray?) = ActivityResult(resultCode, data)
     }
 
-    class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, b_2>() {
+    class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, ActivityResult>() {
         override fun start(activity: Activity, requestCode: Int, input: IntentSenderRequest) =
             activity.startIntentSenderForResult(input.intentSender, requestCode, null, 0, 0, 0)
 
-        override fun parseResult(resultCode: Int, data: Intent?, grants: IntArray?) = b_2(resultCode, data)
+        override fun parseResult(resultCode: Int, data: Intent?, grants: IntArray?) = ActivityResult(resultCode, data)
     }
 
     class RequestPermission : ActivityResultContract<String, Boolean>() {

@@ -15,7 +15,6 @@ import androidx.credentials.playservices.controllers.identitycredentials.getdigi
 
 import apierrors.ApiError
 import callbacks.ResultCallback
-import functions.BinaryFunction
 import functions.Transform
 import lookup.IntKeyedSource
 import options.ClientOptions
@@ -35,8 +34,8 @@ class b_2(
     @JvmField val c: Any?
 ) : ResultCallback,
     Transform,
-    androidx.activity.result.c,
-    BinaryFunction {
+    androidx.activity.result.ActivityResultCallback<Any?>,
+    Function2<Any?, Any?, Any?> {
 
     /**
      * The value of b picks the handler, and c must already have the type that branch casts to, or
@@ -210,10 +209,10 @@ class b_2(
         }
     }
 
-    override fun d(input: Any?) {
+    override fun onActivityResult(input: Any?) {
         val bridge = c as GoogleSignInBridge
-        val result = input as androidx.activity.result.b_2
-        val intent = result.c
+        val result = input as androidx.activity.result.ActivityResult
+        val intent = result.data
         // Email and scopes are read before the id is cleared because the success path sends them
         // along with the id.
         val pendingId = bridge.pendingId
