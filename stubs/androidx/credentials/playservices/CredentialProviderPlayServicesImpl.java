@@ -40,47 +40,47 @@ public final class CredentialProviderPlayServicesImpl implements CredentialHandl
     }
 
     /** Answers the callback with a result on the executor. */
-    public static Object answer(Executor executor, d0.k_2 callback, Object result) {
+    public static Object answer(Executor executor, CredentialCallback callback, Object result) {
         executor.execute(() -> callback.onResult(result));
         return null;
     }
 
     /** Answers the callback with an error on the executor. */
-    public static Object fail(Executor executor, d0.k_2 callback, Exception exception) {
+    public static Object fail(Executor executor, CredentialCallback callback, Exception exception) {
         executor.execute(() -> callback.onError(exception));
         return null;
     }
 
-    public static Object $r8$lambda$xrkLPQ171M9o_LLsi3Kz8A_1kSE(Executor e, d0.k_2 k) { return answer(e, k, null); }
-    public static Object $r8$lambda$xgrl6ZZEG6yNGAU_HQNbfaxXN8I(Executor e, d0.k_2 k) { return answer(e, k, null); }
-    public static Object $r8$lambda$deaEx7cFJz8WB4dww9fPUSax2YE(Executor e, d0.k_2 k) { return answer(e, k, null); }
-    public static Object $r8$lambda$VsxIaY9CMEklHrOXk5cdkiRsqcE(Executor e, d0.k_2 k) { return answer(e, k, null); }
-    public static Object $r8$lambda$mCecmz7sSDa7vQZdPoDQHAX0H3U(Executor e, d0.k_2 k) { return answer(e, k, null); }
-    public static Object $r8$lambda$NFvwqGaQl8vK3ul8X_0RI454oIM(Executor e, d0.k_2 k) { return answer(e, k, null); }
+    public static Object $r8$lambda$xrkLPQ171M9o_LLsi3Kz8A_1kSE(Executor e, CredentialCallback k) { return answer(e, k, null); }
+    public static Object $r8$lambda$xgrl6ZZEG6yNGAU_HQNbfaxXN8I(Executor e, CredentialCallback k) { return answer(e, k, null); }
+    public static Object $r8$lambda$deaEx7cFJz8WB4dww9fPUSax2YE(Executor e, CredentialCallback k) { return answer(e, k, null); }
+    public static Object $r8$lambda$VsxIaY9CMEklHrOXk5cdkiRsqcE(Executor e, CredentialCallback k) { return answer(e, k, null); }
+    public static Object $r8$lambda$mCecmz7sSDa7vQZdPoDQHAX0H3U(Executor e, CredentialCallback k) { return answer(e, k, null); }
+    public static Object $r8$lambda$NFvwqGaQl8vK3ul8X_0RI454oIM(Executor e, CredentialCallback k) { return answer(e, k, null); }
 
-    public static void $r8$lambda$e26_TJ45BetGQtJZIcAQ5s9rm3c(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$v2_cK85gsZZQw32xnN1qU13GbKQ(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$v5kLi_w59Ybz8Cu6DmJc3hm3YW4(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$ZmeORH0b9a1FJ17DY04w0WU6DDE(d0.k_2 k) { k.onResult(null); }
-    public static void $r8$lambda$27hAKj8hhFiHQnNA1lTKsiG_Oxw(d0.k_2 k) { k.onResult(null); }
+    public static void $r8$lambda$e26_TJ45BetGQtJZIcAQ5s9rm3c(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$v2_cK85gsZZQw32xnN1qU13GbKQ(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$v5kLi_w59Ybz8Cu6DmJc3hm3YW4(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$ZmeORH0b9a1FJ17DY04w0WU6DDE(CredentialCallback k) { k.onResult(null); }
+    public static void $r8$lambda$27hAKj8hhFiHQnNA1lTKsiG_Oxw(CredentialCallback k) { k.onResult(null); }
 
-    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(d0.k_2 k, Exception ex) { k.onError(ex); }
+    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialCallback k, Exception ex) { k.onError(ex); }
 
-    public static Object $r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE(Exception ex, Executor e, d0.k_2 k) { return fail(e, k, ex); }
+    public static Object $r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE(Exception ex, Executor e, CredentialCallback k) { return fail(e, k, ex); }
 
-    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal s, Executor e, CredentialCallback k, Exception ex) { fail(e, k, ex); }
 
-    public static void $r8$lambda$KPnyPsbzUo0kEQwputkdgA68I1Y(CredentialProviderPlayServicesImpl p, CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$KPnyPsbzUo0kEQwputkdgA68I1Y(CredentialProviderPlayServicesImpl p, CancellationSignal s, Executor e, CredentialCallback k, Exception ex) { fail(e, k, ex); }
 
-    public static void $r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(CredentialProviderPlayServicesImpl p, d0.a_2 r, CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(CredentialProviderPlayServicesImpl p, ClearCredentialRequest r, CancellationSignal s, Executor e, CredentialCallback k, Exception ex) { fail(e, k, ex); }
 
-    public static Object $r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(CancellationSignal s, Executor e, d0.k_2 k, Void v) { return answer(e, k, v); }
+    public static Object $r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(CancellationSignal s, Executor e, CredentialCallback k, Void v) { return answer(e, k, v); }
 
-    public static Object $r8$lambda$nLqf08e3fIgSrrhjRatjutfw5fE(CancellationSignal s, Executor e, d0.k_2 k, z1.c r) { return answer(e, k, r); }
+    public static Object $r8$lambda$nLqf08e3fIgSrrhjRatjutfw5fE(CancellationSignal s, Executor e, CredentialCallback k, z1.c r) { return answer(e, k, r); }
 
-    public static Object $r8$lambda$pdpGIYvPEfq_hpYnJSMZXGd3BSQ(CancellationSignal s, Executor e, d0.k_2 k, Boolean r) { return answer(e, k, r); }
+    public static Object $r8$lambda$pdpGIYvPEfq_hpYnJSMZXGd3BSQ(CancellationSignal s, Executor e, CredentialCallback k, Boolean r) { return answer(e, k, r); }
 
     public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback k, kotlin.jvm.internal.k_2 v) { k.onResult(v); }
 

@@ -3,7 +3,7 @@ package credential.provider;
 /**
  * Results and errors are untyped, so implementers must cast them.
  */
-public interface CredentialCallback extends d0.k_2 {
+public interface CredentialCallback {
 
     void onResult(Object result);
 

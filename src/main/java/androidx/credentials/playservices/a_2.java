@@ -6,6 +6,8 @@ import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -15,9 +17,9 @@ import java.util.concurrent.Executor;
 public final class a_2 implements Function0<Object> {
     public final int b;
     public final Executor c;
-    public final d0.k_2 d;
+    public final CredentialCallback d;
 
-    public a_2(Executor executor, d0.k_2 credentialCallback, int i) {
+    public a_2(Executor executor, CredentialCallback credentialCallback, int i) {
         this.b = i;
         this.c = executor;
         this.d = credentialCallback;

@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,9 +16,9 @@ public final class c implements k2.c {
     public final int b;
     public final CancellationSignal c;
     public final Executor d;
-    public final d0.k_2 e;
+    public final CredentialCallback e;
 
-    public c(CancellationSignal cancellationSignal, Executor executor, d0.k_2 credentialCallback, int i) {
+    public c(CancellationSignal cancellationSignal, Executor executor, CredentialCallback credentialCallback, int i) {
         this.b = i;
         this.c = cancellationSignal;
         this.d = executor;

@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
 
+import credential.provider.ClearCredentialRequest;
+import credential.provider.CredentialCallback;
 import credential.provider.t_2;
 
 import java.util.concurrent.Executor;
@@ -18,9 +20,9 @@ public final class e_2 implements k2.c {
     public final Object g;
     public final CancellationSignal e;
     public final Executor d;
-    public final d0.k_2 c;
+    public final CredentialCallback c;
 
-    public e_2(CredentialProviderPlayServicesImpl credentialProviderPlayServicesImpl, d0.a_2 clearCredentialRequest, CancellationSignal cancellationSignal, Executor executor, d0.k_2 credentialCallback) {
+    public e_2(CredentialProviderPlayServicesImpl credentialProviderPlayServicesImpl, ClearCredentialRequest clearCredentialRequest, CancellationSignal cancellationSignal, Executor executor, CredentialCallback credentialCallback) {
         this.b = 0;
         this.f = credentialProviderPlayServicesImpl;
         this.g = clearCredentialRequest;
@@ -29,7 +31,7 @@ public final class e_2 implements k2.c {
         this.c = credentialCallback;
     }
 
-    public e_2(t_2 credentialRequest, GetCredentialController getCredentialController, d0.k_2 credentialCallback, Executor executor, CancellationSignal cancellationSignal) {
+    public e_2(t_2 credentialRequest, GetCredentialController getCredentialController, CredentialCallback credentialCallback, Executor executor, CancellationSignal cancellationSignal) {
         this.b = 1;
         this.f = credentialRequest;
         this.g = getCredentialController;
@@ -44,7 +46,7 @@ public final class e_2 implements k2.c {
         // 0; the second gives 1, which lands in default.
         switch (this.b) {
             case 0:
-                CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w((CredentialProviderPlayServicesImpl) this.f, (d0.a_2) this.g, this.e, this.d, this.c, exception);
+                CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w((CredentialProviderPlayServicesImpl) this.f, (ClearCredentialRequest) this.g, this.e, this.d, this.c, exception);
                 return;
             default:
                 GetCredentialController.$r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA((t_2) this.f, (GetCredentialController) this.g, this.c, this.d, this.e, exception);

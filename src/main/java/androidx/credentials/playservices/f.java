@@ -6,15 +6,17 @@ import androidx.credentials.playservices.controllers.blockstore.createrestorecre
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 public final class f implements Function0<Object> {
     public final int b;
     public final Exception e;
     public final Executor c;
-    public final d0.k_2 d;
+    public final CredentialCallback d;
 
-    public f(Executor executor, d0.k_2 credentialCallback, Exception exc, int i) {
+    public f(Executor executor, CredentialCallback credentialCallback, Exception exc, int i) {
         this.b = i;
         this.c = executor;
         this.d = credentialCallback;
@@ -24,7 +26,7 @@ public final class f implements Function0<Object> {
     /**
      * Behaves the same as the four-argument constructor called with tag 0.
      */
-    public f(Exception exc, Executor executor, d0.k_2 credentialCallback) {
+    public f(Exception exc, Executor executor, CredentialCallback credentialCallback) {
         this.b = 0;
         this.e = exc;
         this.c = executor;

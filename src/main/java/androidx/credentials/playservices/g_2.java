@@ -5,15 +5,17 @@ import androidx.credentials.playservices.controllers.identitycredentials.createp
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.SignalCredentialStateController;
 
+import credential.provider.CredentialCallback;
+
 /**
  * A Runnable that calls one of twelve static methods with the captured callback, chosen by b. It
  * holds no executor, so whoever runs it decides the thread.
  */
 public final class g_2 implements Runnable {
     public final int b;
-    public final d0.k_2 c;
+    public final CredentialCallback c;
 
-    public g_2(d0.k_2 credentialCallback, int i) {
+    public g_2(CredentialCallback credentialCallback, int i) {
         this.b = i;
         this.c = credentialCallback;
     }

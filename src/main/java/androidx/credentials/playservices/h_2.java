@@ -4,15 +4,17 @@ import androidx.credentials.playservices.controllers.blockstore.createrestorecre
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 
+import credential.provider.CredentialCallback;
+
 /**
  * A Runnable that passes the captured callback and exception to one of four handlers chosen by b.
  */
 public final class h_2 implements Runnable {
     public final int b;
-    public final d0.k_2 c;
+    public final CredentialCallback c;
     public final Exception d;
 
-    public h_2(d0.k_2 credentialCallback, Exception exc, int i) {
+    public h_2(CredentialCallback credentialCallback, Exception exc, int i) {
         this.b = i;
         this.c = credentialCallback;
         this.d = exc;

@@ -2,6 +2,8 @@ package androidx.credentials.playservices;
 
 import android.os.CancellationSignal;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function1;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class i_2 implements Function1<Object, Object> {
     public final CancellationSignal b;
     public final Executor c;
-    public final d0.k_2 d;
+    public final CredentialCallback d;
 
-    public i_2(CancellationSignal cancellationSignal, Executor executor, d0.k_2 credentialCallback) {
+    public i_2(CancellationSignal cancellationSignal, Executor executor, CredentialCallback credentialCallback) {
         this.b = cancellationSignal;
         this.c = executor;
         this.d = credentialCallback;

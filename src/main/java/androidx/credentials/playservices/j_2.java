@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential.CredentialProviderGetDigitalCredentialController;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 public final class j_2 implements k2.c {
@@ -11,13 +13,13 @@ public final class j_2 implements k2.c {
     public final Object f;
     public final CancellationSignal c;
     public final Executor d;
-    public final d0.k_2 e;
+    public final CredentialCallback e;
 
     /**
      * The type of obj must match the tag. Tag 0 expects a CredentialProviderPlayServicesImpl, and
      * any other value expects a CredentialProviderGetDigitalCredentialController.
      */
-    public j_2(Object obj, CancellationSignal cancellationSignal, Executor executor, d0.k_2 credentialCallback, int i) {
+    public j_2(Object obj, CancellationSignal cancellationSignal, Executor executor, CredentialCallback credentialCallback, int i) {
         this.b = i;
         this.f = obj;
         this.c = cancellationSignal;

@@ -12,11 +12,11 @@ import restore.RestoreCredentialCallback;
 import java.util.concurrent.Executor;
 
 public final class CredentialProviderGetRestoreCredentialController {
-    public static Object $r8$lambda$82BNbyG1HnSoswvjbSpH7RSPSSc(Executor e, d0.k_2 k, Exception ex) { return fail(e, k, ex); }
+    public static Object $r8$lambda$82BNbyG1HnSoswvjbSpH7RSPSSc(Executor e, CredentialCallback k, Exception ex) { return fail(e, k, ex); }
 
-    public static void $r8$lambda$hHHRU_r8yQ6pC85WTLEcbfy_LJY(d0.k_2 k, Exception ex) { k.onError(ex); }
+    public static void $r8$lambda$hHHRU_r8yQ6pC85WTLEcbfy_LJY(CredentialCallback k, Exception ex) { k.onError(ex); }
 
-    public static void $r8$lambda$tO6y8ElnBXVfZNoZjI_XJpiQLZI(CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$tO6y8ElnBXVfZNoZjI_XJpiQLZI(CancellationSignal s, Executor e, CredentialCallback k, Exception ex) { fail(e, k, ex); }
 
     public static void $r8$lambda$vw_ntyNwI101GixVLVll1_GMkj4(CredentialCallback k, kotlin.jvm.internal.k_2 v) { k.onResult(v); }
 

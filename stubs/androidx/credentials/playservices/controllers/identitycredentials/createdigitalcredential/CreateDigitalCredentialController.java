@@ -6,12 +6,14 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 
 import outcomes.CreateCredentialOutcome;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 public final class CreateDigitalCredentialController {
-    public static Object $r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(Executor e, d0.k_2 k, Exception ex) { return fail(e, k, ex); }
+    public static Object $r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(Executor e, CredentialCallback k, Exception ex) { return fail(e, k, ex); }
 
-    public static void $r8$lambda$6AHM4Ecq_jSoj6uE8tvEtNKfUB4(d0.k_2 k, Exception ex) { k.onError(ex); }
+    public static void $r8$lambda$6AHM4Ecq_jSoj6uE8tvEtNKfUB4(CredentialCallback k, Exception ex) { k.onError(ex); }
 
     public static Object $r8$lambda$NdEOl_joMLAMc5d7oW9mmtxBZxM(CreateDigitalCredentialController c, CreateCredentialOutcome o) { return o; }
 }

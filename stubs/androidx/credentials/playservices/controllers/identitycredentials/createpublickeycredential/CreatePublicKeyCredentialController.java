@@ -6,16 +6,18 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 
 import outcomes.CreateCredentialOutcome;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 public final class CreatePublicKeyCredentialController {
-    public static Object $r8$lambda$zkGnpDDNsVFwHCJOiX_5XJVtI70(Executor e, d0.k_2 k) { return answer(e, k, null); }
+    public static Object $r8$lambda$zkGnpDDNsVFwHCJOiX_5XJVtI70(Executor e, CredentialCallback k) { return answer(e, k, null); }
 
-    public static Object $r8$lambda$yvnKpwglMNiBQxT4pAHzT8tD_Fs(Executor e, d0.k_2 k) { return answer(e, k, null); }
+    public static Object $r8$lambda$yvnKpwglMNiBQxT4pAHzT8tD_Fs(Executor e, CredentialCallback k) { return answer(e, k, null); }
 
-    public static void $r8$lambda$H8m58jFF48xOVIW7wbb_qAohYTk(d0.k_2 k) { k.onResult(null); }
+    public static void $r8$lambda$H8m58jFF48xOVIW7wbb_qAohYTk(CredentialCallback k) { k.onResult(null); }
 
-    public static void $r8$lambda$EktFgG8fKJBAiksRwFhMIhMprWQ(d0.k_2 k) { k.onResult(null); }
+    public static void $r8$lambda$EktFgG8fKJBAiksRwFhMIhMprWQ(CredentialCallback k) { k.onResult(null); }
 
     public static Object $r8$lambda$TIoKY2xikd5hwSIbqw_Kayv1nqw(CreatePublicKeyCredentialController c, CreateCredentialOutcome o) { return o; }
 }

@@ -6,16 +6,17 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 
 import android.os.CancellationSignal;
 
+import credential.provider.CredentialCallback;
 import credential.provider.t_2;
 
 import java.util.concurrent.Executor;
 
 public final class GetCredentialController {
-    public static Object $r8$lambda$egT11jQPPywk25a7Okkh__7Vf4U(Executor e, d0.k_2 k) { return answer(e, k, null); }
+    public static Object $r8$lambda$egT11jQPPywk25a7Okkh__7Vf4U(Executor e, CredentialCallback k) { return answer(e, k, null); }
 
-    public static void $r8$lambda$Pk2aOlFyA3EIck7KXp7BpFKY4Os(d0.k_2 k) { k.onResult(null); }
+    public static void $r8$lambda$Pk2aOlFyA3EIck7KXp7BpFKY4Os(CredentialCallback k) { k.onResult(null); }
 
-    public static void $r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA(t_2 r, GetCredentialController c, d0.k_2 k, Executor e, CancellationSignal s, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA(t_2 r, GetCredentialController c, CredentialCallback k, Executor e, CancellationSignal s, Exception ex) { fail(e, k, ex); }
 
     public static void $r8$lambda$VpJuJ2CUiiSK4UYrH3k6NDY1DmI(a_2 c, Object input) {
     }

@@ -6,10 +6,12 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 
 import android.os.CancellationSignal;
 
+import credential.provider.CredentialCallback;
+
 import java.util.concurrent.Executor;
 
 public final class CredentialProviderGetDigitalCredentialController {
-    public static void $r8$lambda$g1NK9BtcsObnn4c8oTppRxi0Lyw(CredentialProviderGetDigitalCredentialController c, CancellationSignal s, Executor e, d0.k_2 k, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$g1NK9BtcsObnn4c8oTppRxi0Lyw(CredentialProviderGetDigitalCredentialController c, CancellationSignal s, Executor e, CredentialCallback k, Exception ex) { fail(e, k, ex); }
 
     public static void $r8$lambda$nSVfv0HxhuRGFIDYxCIM1v0SQMk(a_2 c, Object input) {
     }

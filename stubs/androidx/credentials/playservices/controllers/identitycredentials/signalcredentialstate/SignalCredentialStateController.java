@@ -4,7 +4,7 @@ package androidx.credentials.playservices.controllers.identitycredentials.signal
 import credential.provider.CredentialCallback;
 
 public final class SignalCredentialStateController {
-    public static void $r8$lambda$b3puoOwGj3hPeeVU7q4sQGzSAjA(d0.k_2 k) { k.onResult(null); }
+    public static void $r8$lambda$b3puoOwGj3hPeeVU7q4sQGzSAjA(CredentialCallback k) { k.onResult(null); }
 
     public static void $r8$lambda$a1iprMjAVocEOB93f2u_yyTumBs(CredentialCallback k, kotlin.jvm.internal.k_2 v) { k.onResult(v); }
 }
