@@ -12,7 +12,7 @@ public abstract class CredentialBuilders {
 
     public static ClearCredentialStateRequest buildClearRequest(Bundle bundle)
     {
-        return new android.credentials.ClearCredentialStateRequest(bundle);
+        return new ClearCredentialStateRequest(bundle);
     }
 
     public static CredentialOption.Builder setSystemProviderRequired(CredentialOption.Builder builder)
@@ -29,7 +29,7 @@ public abstract class CredentialBuilders {
 
             // Builds an option of the Google ID token type, passing the request and candidate
             // bundles through unchanged.
-            return new android.credentials.CredentialOption.Builder(
+            return new CredentialOption.Builder(
                     "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
                     request,
                     candidate
