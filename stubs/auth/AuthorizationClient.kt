@@ -9,15 +9,16 @@ import android.content.Context
 import android.content.Intent
 import apierrors.ApiError
 import apierrors.Status
-import tasks.ResultCallback
+import com.google.android.gms.tasks.OnFailureListener
 import java.util.concurrent.ConcurrentHashMap
+import tasks.ResultCallback
 
 class AuthorizationClient(private val context: Context) {
 
     /** A request without an account fails with status 5 (invalid account). */
-    fun authorize(account: String?, scopes: String?, onSuccess: ResultCallback<ActivityResult>, onFailure: k2.c) {
+    fun authorize(account: String?, scopes: String?, onSuccess: ResultCallback<ActivityResult>, onFailure: OnFailureListener) {
         if (account.isNullOrEmpty()) {
-            onFailure.o(ApiError(Status(5)))
+            onFailure.onFailure(ApiError(Status(5)))
             return
         }
         val token = tokens[account]

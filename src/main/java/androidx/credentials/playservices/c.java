@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import credential.provider.CredentialCallback;
 
 import java.util.concurrent.Executor;
@@ -12,7 +14,7 @@ import java.util.concurrent.Executor;
  * Passes a failure exception, along with the captured signal, executor and callback, to one of two
  * handlers chosen by b.
  */
-public final class c implements k2.c {
+public final class c implements OnFailureListener {
     public final int b;
     public final CancellationSignal c;
     public final Executor d;
@@ -25,8 +27,8 @@ public final class c implements k2.c {
         this.e = credentialCallback;
     }
 
-    @Override // k2.c
-    public final void o(Exception exception) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
         // Only tag 0 reaches the CredentialProviderPlayServicesImpl handler. Any other value goes
         // to the restore-credential controller.
         switch (this.b) {

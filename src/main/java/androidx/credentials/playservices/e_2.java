@@ -4,6 +4,8 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import credential.provider.ClearCredentialRequest;
 import credential.provider.CredentialCallback;
 import credential.provider.t_2;
@@ -14,7 +16,7 @@ import java.util.concurrent.Executor;
  * The two constructors fill the same fields in different orders. b records which constructor ran,
  * and that fixes the types held in f and g.
  */
-public final class e_2 implements k2.c {
+public final class e_2 implements OnFailureListener {
     public final int b;
     public final Object f;
     public final Object g;
@@ -40,8 +42,8 @@ public final class e_2 implements k2.c {
         this.e = cancellationSignal;
     }
 
-    @Override // k2.c
-    public final void o(Exception exception) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
         // The casts hold only because b is set together with f and g. The first constructor gives
         // 0; the second gives 1, which lands in default.
         switch (this.b) {

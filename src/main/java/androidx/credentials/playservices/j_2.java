@@ -4,11 +4,13 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential.CredentialProviderGetDigitalCredentialController;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import credential.provider.CredentialCallback;
 
 import java.util.concurrent.Executor;
 
-public final class j_2 implements k2.c {
+public final class j_2 implements OnFailureListener {
     public final int b;
     public final Object f;
     public final CancellationSignal c;
@@ -27,8 +29,8 @@ public final class j_2 implements k2.c {
         this.e = credentialCallback;
     }
 
-    @Override // k2.c
-    public final void o(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         // A mismatched obj is not caught at construction. It fails with ClassCastException here,
         // only when a failure is delivered.
         switch (this.b) {
