@@ -4,19 +4,17 @@
  */
 package sync;
 
-import com.google.android.gms.internal.auth.m_2;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractFuture {
-    public static final m_2 helper;
+    public static final AtomicHelper helper;
 
     public volatile Object value;
     public volatile NodeState state;
     public volatile Waiter waiters;
 
     static {
-        m_2 chosen;
+        AtomicHelper chosen;
         try {
             chosen = new AtomicReferenceHelper(
                     AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread"),

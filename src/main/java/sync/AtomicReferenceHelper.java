@@ -1,14 +1,12 @@
 package sync;
 
-import com.google.android.gms.internal.auth.m_2;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Compare-and-set through field updaters on the future and on waiter nodes; SynchronizedHelper
  * keeps the same contract with locks.
  */
-public final class AtomicReferenceHelper extends m_2 {
+public final class AtomicReferenceHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater waitersUpdater;
@@ -24,7 +22,7 @@ public final class AtomicReferenceHelper extends m_2 {
     }
 
     @Override
-    public final boolean d(AbstractFuture future, Object expect, Object update) {
+    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
         AtomicReferenceFieldUpdater updater;
         // Retries only while the field still holds expect, and returns false once another thread
         // has changed it.
@@ -38,7 +36,7 @@ public final class AtomicReferenceHelper extends m_2 {
     }
 
     @Override
-    public final boolean c(AbstractFuture future, NodeState expect) {
+    public final boolean casState(AbstractFuture future, NodeState expect) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = this.stateUpdater;
@@ -51,7 +49,7 @@ public final class AtomicReferenceHelper extends m_2 {
     }
 
     @Override
-    public final boolean f(AbstractFuture future, Waiter expect, Waiter update) {
+    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = this.waitersUpdater;
@@ -63,14 +61,14 @@ public final class AtomicReferenceHelper extends m_2 {
     }
 
     @Override
-    public final void y(Waiter waiter, Waiter next) {
+    public final void putNext(Waiter waiter, Waiter next) {
         // lazySet is an ordered, non-volatile store, enough only while the node is not yet visible
         // to other threads, before a waiters CAS publishes it.
         this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void z(Waiter waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         this.threadUpdater.lazySet(waiter, thread);
     }
 }

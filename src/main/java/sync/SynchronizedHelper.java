@@ -1,14 +1,12 @@
 package sync;
 
-import com.google.android.gms.internal.auth.m_2;
-
 /**
  * Lock-based variant: each update succeeds only if the field is identical (==) to expect, checked
  * and written under the future's monitor.
  */
-public final class SynchronizedHelper extends m_2 {
+public final class SynchronizedHelper extends AtomicHelper {
     @Override
-    public final boolean d(AbstractFuture future, Object expect, Object update) {
+    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
         synchronized (future) {
             if (future.value != expect) {
                 return false;
@@ -19,7 +17,7 @@ public final class SynchronizedHelper extends m_2 {
     }
 
     @Override
-    public final boolean c(AbstractFuture future, NodeState expect) {
+    public final boolean casState(AbstractFuture future, NodeState expect) {
         synchronized (future) {
             if (future.state != expect) {
                 return false;
@@ -30,7 +28,7 @@ public final class SynchronizedHelper extends m_2 {
     }
 
     @Override
-    public final boolean f(AbstractFuture future, Waiter expect, Waiter update) {
+    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         synchronized (future) {
             if (future.waiters != expect) {
                 return false;
@@ -41,13 +39,13 @@ public final class SynchronizedHelper extends m_2 {
     }
 
     @Override
-    public final void y(Waiter waiter, Waiter next) {
+    public final void putNext(Waiter waiter, Waiter next) {
         // Plain writes are enough here because both fields are volatile.
         waiter.next = next;
     }
 
     @Override
-    public final void z(Waiter waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 }

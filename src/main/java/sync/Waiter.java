@@ -13,6 +13,6 @@ public final class Waiter {
      * Records the creating thread, so AbstractFuture.helper must be set first.
      */
     public Waiter() {
-        AbstractFuture.helper.z(this, Thread.currentThread());
+        AbstractFuture.helper.putThread(this, Thread.currentThread());
     }
 }
