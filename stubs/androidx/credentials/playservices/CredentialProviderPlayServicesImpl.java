@@ -13,7 +13,6 @@ import credential.provider.ClearCredentialRequest;
 import credential.provider.CredentialCallback;
 import credential.provider.CredentialHandler;
 import credential.provider.CredentialOptionsRequest;
-import credential.provider.t_2;
 
 import java.util.concurrent.Executor;
 

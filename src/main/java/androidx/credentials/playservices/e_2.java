@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import credential.provider.ClearCredentialRequest;
 import credential.provider.CredentialCallback;
-import credential.provider.t_2;
+import credential.provider.CredentialOptionsRequest;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +33,7 @@ public final class e_2 implements OnFailureListener {
         this.c = credentialCallback;
     }
 
-    public e_2(t_2 credentialRequest, GetCredentialController getCredentialController, CredentialCallback credentialCallback, Executor executor, CancellationSignal cancellationSignal) {
+    public e_2(CredentialOptionsRequest credentialRequest, GetCredentialController getCredentialController, CredentialCallback credentialCallback, Executor executor, CancellationSignal cancellationSignal) {
         this.b = 1;
         this.f = credentialRequest;
         this.g = getCredentialController;
@@ -51,7 +51,7 @@ public final class e_2 implements OnFailureListener {
                 CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w((CredentialProviderPlayServicesImpl) this.f, (ClearCredentialRequest) this.g, this.e, this.d, this.c, exception);
                 return;
             default:
-                GetCredentialController.$r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA((t_2) this.f, (GetCredentialController) this.g, this.c, this.d, this.e, exception);
+                GetCredentialController.$r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA((CredentialOptionsRequest) this.f, (GetCredentialController) this.g, this.c, this.d, this.e, exception);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import static androidx.credentials.playservices.CredentialProviderPlayServicesIm
 import android.os.CancellationSignal;
 
 import credential.provider.CredentialCallback;
-import credential.provider.t_2;
+import credential.provider.CredentialOptionsRequest;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ public final class GetCredentialController {
 
     public static void $r8$lambda$Pk2aOlFyA3EIck7KXp7BpFKY4Os(CredentialCallback k) { k.onResult(null); }
 
-    public static void $r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA(t_2 r, GetCredentialController c, CredentialCallback k, Executor e, CancellationSignal s, Exception ex) { fail(e, k, ex); }
+    public static void $r8$lambda$uOxAj9j1JzqXonniXxyEcP_Y2CA(CredentialOptionsRequest r, GetCredentialController c, CredentialCallback k, Executor e, CancellationSignal s, Exception ex) { fail(e, k, ex); }
 
     public static void $r8$lambda$VpJuJ2CUiiSK4UYrH3k6NDY1DmI(a_2 c, Object input) {
     }
