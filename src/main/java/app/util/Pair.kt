@@ -10,10 +10,9 @@ class Pair<out A, out B> (val first:A, val second:B) : Serializable {
             if (other !is Pair<*, *>) {
                 return false
             } else {
-                var pair: Pair<*, *> = other as Pair<*, *>
-                if (this.first != pair.first) {
+                if (this.first != other.first) {
                     return false
-                } else if (this.second != pair.second) {
+                } else if (this.second != other.second) {
                     return false
                 } else {
                     return true
@@ -25,7 +24,7 @@ class Pair<out A, out B> (val first:A, val second:B) : Serializable {
     /**
      * Null components hash to 0, matching equals. For example, hashes 2 and 3 give 2*31+3 = 65.
      */
-    override fun hashCode() = (first?.hashCode()?:0) * 31 + (second?.hashCode()?.let { it }?:0)
+    override fun hashCode() = (first?.hashCode()?:0) * 31 + (second?.hashCode()?:0)
 
     override fun toString() = "($first, $second)"
 }

@@ -141,8 +141,8 @@ class MainActivity : AppCompatActivity() {
 
         nativeBridge = GoogleSignInBridge(this)
 
-        val assetLoader = (WebViewAssetLoader.Builder().addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(this))
-            .build())
+        val assetLoader = WebViewAssetLoader.Builder().addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(this))
+            .build()
 
         with(webView.settings) {
             @Suppress("SetJavaScriptEnabled")
