@@ -1,7 +1,5 @@
 package androidx.credentials.playservices;
 
-import kotlin.jvm.functions.Function0;
-
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
@@ -10,9 +8,11 @@ import credential.provider.CredentialCallback;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Holds an executor and a callback, and hands both to one of ten static methods when a() runs. The
- * tag b picks the method, and it is fixed at construction.
+ * Holds an executor and a callback, and hands both to one of ten static methods when invoke()
+ * runs. The tag b picks the method, and it is fixed at construction.
  */
 public final class a_2 implements Function0<Object> {
     public final int b;

@@ -1,7 +1,5 @@
 package androidx.credentials.playservices;
 
-import kotlin.jvm.functions.Function0;
-
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
@@ -9,6 +7,8 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import credential.provider.CredentialCallback;
 
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
 
 public final class f implements Function0<Object> {
     public final int b;
